@@ -1,0 +1,21 @@
+package com.belredor;
+
+/**
+ * Forwards card events from the service to the wrapped listener; with a null listener, events are
+ * dropped.
+ */
+public class CardInListenerCallback extends ICardInListener.Stub {
+    private static final String TAG = "CardInListener";
+    private CardInListener listener;
+
+    public CardInListenerCallback(CardInListener manager) {
+        listener = manager;
+    }
+
+    @Override
+    public void CardInStatusChange(boolean isOpen) {
+        if (listener != null) {
+            listener.CardInStatusChange(isOpen);
+        }
+    }
+}

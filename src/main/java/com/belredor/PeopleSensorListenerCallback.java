@@ -1,0 +1,21 @@
+package com.belredor;
+
+/**
+ * Binder stub that relays people-sensor changes to the wrapped listener; a null listener drops
+ * them.
+ */
+public class PeopleSensorListenerCallback extends IPeopleSensorListener.Stub {
+    private static final String TAG = "PeopleSensorListener";
+    private PeopleSensorListener listener;
+
+    public PeopleSensorListenerCallback(PeopleSensorListener manager) {
+        listener = manager;
+    }
+
+    @Override
+    public void PeopleInStatusChange(boolean isOpen) {
+        if (listener != null) {
+            listener.PeopleInStatusChange(isOpen);
+        }
+    }
+}
