@@ -1,0 +1,5 @@
+package com.belredor;
+
+interface ICardInListener {
+    void CardInStatusChange(boolean isOpen);
+}

@@ -1,0 +1,5 @@
+package com.belredor;
+
+interface IPeopleSensorListener {
+    void PeopleInStatusChange(boolean isOpen);
+}
