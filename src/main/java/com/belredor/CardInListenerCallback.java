@@ -8,8 +8,8 @@ public class CardInListenerCallback extends ICardInListener.Stub {
     private static final String TAG = "CardInListener";
     private CardInListener listener;
 
-    public CardInListenerCallback(CardInListener manager) {
-        listener = manager;
+    public CardInListenerCallback(CardInListener listener) {
+        this.listener = listener;
     }
 
     @Override

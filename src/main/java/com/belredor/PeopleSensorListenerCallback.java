@@ -8,8 +8,8 @@ public class PeopleSensorListenerCallback extends IPeopleSensorListener.Stub {
     private static final String TAG = "PeopleSensorListener";
     private PeopleSensorListener listener;
 
-    public PeopleSensorListenerCallback(PeopleSensorListener manager) {
-        listener = manager;
+    public PeopleSensorListenerCallback(PeopleSensorListener listener) {
+        this.listener = listener;
     }
 
     @Override

@@ -7,8 +7,8 @@ public class RS485ListenerCallback extends IRS485Listener.Stub {
     private static final String TAG = "RS485Listener";
     private RS485Listener listener;
 
-    public RS485ListenerCallback(RS485Listener manager) {
-        listener = manager;
+    public RS485ListenerCallback(RS485Listener listener) {
+        this.listener = listener;
     }
 
     @Override
