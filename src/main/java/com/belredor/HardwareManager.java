@@ -133,8 +133,7 @@ public class HardwareManager {
             if(null==lstn){
                 mManager.SetPeopleSensorListener(null);
             }else {
-                PeopleSensorListenerCallback callback=new PeopleSensorListenerCallback(lstn);
-                mManager.SetPeopleSensorListener(callback);
+                mManager.SetPeopleSensorListener(new PeopleSensorListenerCallback(lstn));
             }
         }catch (RemoteException e)
         {
@@ -150,8 +149,7 @@ public class HardwareManager {
             if(null==lstn){
                 mManager.SetCardInListener(null);
             }else {
-                CardInListenerCallback callback=new CardInListenerCallback(lstn);
-                mManager.SetCardInListener(callback);
+                mManager.SetCardInListener(new CardInListenerCallback(lstn));
             }
         }catch (RemoteException e)
         {
@@ -166,8 +164,7 @@ public class HardwareManager {
             if(null==lstn){
                 mManager.SetRS485Listener(null);
             }else {
-                RS485ListenerCallback callback=new RS485ListenerCallback(lstn);
-                mManager.SetRS485Listener(callback);
+                mManager.SetRS485Listener(new RS485ListenerCallback(lstn));
             }
         }catch (RemoteException e)
         {
