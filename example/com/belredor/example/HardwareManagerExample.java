@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** An app's part: hands the device's service (here its stand-in) to HardwareManager and runs each job. */
+/** An app's part: hands the device's service (here its stand-in) to HardwareManager and calls each method. */
 @RunWith(RobolectricTestRunner.class)
 public class HardwareManagerExample {
     @Test
